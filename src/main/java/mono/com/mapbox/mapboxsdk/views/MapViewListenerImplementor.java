@@ -38,9 +38,9 @@ public class MapViewListenerImplementor
 	private native void n_onHideMarker (com.mapbox.mapboxsdk.views.MapView p0, com.mapbox.mapboxsdk.overlay.Marker p1);
 
 
-	public void onLongPressMap (com.mapbox.mapboxsdk.views.MapView view, com.mapbox.mapboxsdk.api.ILatLng lng)
+	public void onLongPressMap (com.mapbox.mapboxsdk.views.MapView view, com.mapbox.mapboxsdk.api.ILatLng latLng)
 	{
-		n_onLongPressMap (view, lng);
+		n_onLongPressMap (view, latLng);
 	}
 
 	private native void n_onLongPressMap (com.mapbox.mapboxsdk.views.MapView p0, com.mapbox.mapboxsdk.api.ILatLng p1);
@@ -62,9 +62,9 @@ public class MapViewListenerImplementor
 	private native void n_onShowMarker (com.mapbox.mapboxsdk.views.MapView p0, com.mapbox.mapboxsdk.overlay.Marker p1);
 
 
-	public void onTapMap (com.mapbox.mapboxsdk.views.MapView view, com.mapbox.mapboxsdk.api.ILatLng lng)
+	public void onTapMap (com.mapbox.mapboxsdk.views.MapView view, com.mapbox.mapboxsdk.api.ILatLng latLng)
 	{
-		n_onTapMap (view, lng);
+		n_onTapMap (view, latLng);
 	}
 
 	private native void n_onTapMap (com.mapbox.mapboxsdk.views.MapView p0, com.mapbox.mapboxsdk.api.ILatLng p1);
